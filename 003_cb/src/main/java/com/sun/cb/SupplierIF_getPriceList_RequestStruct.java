@@ -1,0 +1,4 @@
+package com.sun.cb;
+
+public class SupplierIF_getPriceList_RequestStruct {
+}
