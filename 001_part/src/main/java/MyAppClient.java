@@ -23,13 +23,9 @@ public class MyAppClient {
 
       System.out.println("Looked up home");
 
-      // A remote reference looked up over RMI-IIOP must be narrowed rather than plainly cast; the
-      // home class is looked up once and cached in the static field.
+      // A remote reference looked up over RMI-IIOP must be narrowed rather than plainly cast.
       PubQueryHome home =
-        (PubQueryHome)PortableRemoteObject.narrow(objref, 
-        pubQueryHomeClass != null ?
-        pubQueryHomeClass :
-        (pubQueryHomeClass = classForName("PubQueryHome")));
+        (PubQueryHome)PortableRemoteObject.narrow(objref, PubQueryHome.class);
 
       System.out.println("Narrowed home");
 
@@ -45,20 +41,6 @@ public class MyAppClient {
 
     } catch (Exception e) {
       e.printStackTrace();
-    }
-  }
-  
-  /** Home interface class, loaded on first use. */
-  static Class pubQueryHomeClass;
-
-  /**
-   * Rethrows as an Error so it can be called inside an expression without a checked exception.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException ex) {
-      throw new java.lang.NoClassDefFoundError(ex.getMessage());
     }
   }
 }
