@@ -39,11 +39,9 @@ public class Supplier_SerializerRegistry implements SerializerConstants {
 		// A new registry is created on every call, so registrations never carry over between
 		// calls.
 		TypeMappingRegistry registry = BasicService.createStandardTypeMappingRegistry();
-		TypeMapping mapping = registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
 		// All custom types go into the SOAP 1.1 encoding mapping only. Its encoding URI must equal
 		// the one the stub passes to getSerializer.
-		TypeMapping mapping2 = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
-		TypeMapping mapping3 = registry.getTypeMapping("");
+		TypeMapping mapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
 
 		QName typeQName;
 		CombinedSerializer ser;
@@ -54,44 +52,44 @@ public class Supplier_SerializerRegistry implements SerializerConstants {
 		// for beans and arrays and false for the operation wrapper structs.
 		ser = new ConfirmationBean_SOAPSerializer(typeQName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		intSer = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-		registerSerializer(mapping2, confirmationBeanClass == null ? confirmationBeanClass = classForName("com.sun.cb.ConfirmationBean") : confirmationBeanClass, typeQName, intSer);
+		registerSerializer(mapping, confirmationBeanClass == null ? confirmationBeanClass = classForName("com.sun.cb.ConfirmationBean") : confirmationBeanClass, typeQName, intSer);
 
         typeQName = new QName("urn:Foo", "LineItemBean");
 		ser = new LineItemBean_SOAPSerializer(typeQName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		intSer = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-		registerSerializer(mapping2, lineItemBeanClass == null ? lineItemBeanClass = classForName("com.sun.cb.LineItemBean") : lineItemBeanClass, typeQName, intSer);
+		registerSerializer(mapping, lineItemBeanClass == null ? lineItemBeanClass = classForName("com.sun.cb.LineItemBean") : lineItemBeanClass, typeQName, intSer);
 
         typeQName = new QName("urn:Foo", "PriceListBean");
 		ser = new PriceListBean_SOAPSerializer(typeQName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		intSer = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-		registerSerializer(mapping2, priceListBeanClass == null ? priceListBeanClass = classForName("com.sun.cb.PriceListBean") : priceListBeanClass, typeQName, intSer);
+		registerSerializer(mapping, priceListBeanClass == null ? priceListBeanClass = classForName("com.sun.cb.PriceListBean") : priceListBeanClass, typeQName, intSer);
 
         typeQName = new QName("urn:Foo", "AddressBean");
 		ser = new AddressBean_SOAPSerializer(typeQName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		intSer = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-		registerSerializer(mapping2, addressBeanClass == null ? addressBeanClass = classForName("com.sun.cb.AddressBean") : addressBeanClass, typeQName, intSer);
+		registerSerializer(mapping, addressBeanClass == null ? addressBeanClass = classForName("com.sun.cb.AddressBean") : addressBeanClass, typeQName, intSer);
 
         typeQName = new QName("urn:Foo", "CustomerBean");
 		ser = new CustomerBean_SOAPSerializer(typeQName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		intSer = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-		registerSerializer(mapping2, customerBeanClass == null ? customerBeanClass = classForName("com.sun.cb.CustomerBean") : customerBeanClass, typeQName, intSer);
+		registerSerializer(mapping, customerBeanClass == null ? customerBeanClass = classForName("com.sun.cb.CustomerBean") : customerBeanClass, typeQName, intSer);
 
         typeQName = new QName("urn:Foo", "PriceItemBean");
 		ser = new PriceItemBean_SOAPSerializer(typeQName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		intSer = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-		registerSerializer(mapping2, priceItemBeanClass == null ? priceItemBeanClass = classForName("com.sun.cb.PriceItemBean") : priceItemBeanClass, typeQName, intSer);
+		registerSerializer(mapping, priceItemBeanClass == null ? priceItemBeanClass = classForName("com.sun.cb.PriceItemBean") : priceItemBeanClass, typeQName, intSer);
 
         typeQName = new QName("urn:Foo", "OrderBean");
 		ser = new OrderBean_SOAPSerializer(typeQName, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		intSer = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-		registerSerializer(mapping2, orderBeanClass == null ? orderBeanClass = classForName("com.sun.cb.OrderBean") : orderBeanClass, typeQName, intSer);
+		registerSerializer(mapping, orderBeanClass == null ? orderBeanClass = classForName("com.sun.cb.OrderBean") : orderBeanClass, typeQName, intSer);
 
         // Wrapper struct QNames must equal the element and type names used by SupplierIF_Stub, or
         // its lookups in _initialize fail.
         typeQName = new QName("urn:Foo", "getPriceListResponse");
 		ser = new SupplierIF_getPriceList_ResponseStruct_SOAPSerializer(typeQName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		intSer = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-		registerSerializer(mapping2, getPriceListResponseStructClass == null ? getPriceListResponseStructClass = classForName("com.sun.cb.SupplierIF_getPriceList_ResponseStruct") : getPriceListResponseStructClass, typeQName, intSer);
+		registerSerializer(mapping, getPriceListResponseStructClass == null ? getPriceListResponseStructClass = classForName("com.sun.cb.SupplierIF_getPriceList_ResponseStruct") : getPriceListResponseStructClass, typeQName, intSer);
 
         typeQName = new QName("urn:Foo", "ArrayOfLineItemBean");
         QName elemName = new QName("", "item");
@@ -102,38 +100,38 @@ public class Supplier_SerializerRegistry implements SerializerConstants {
 		intSer = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
 		// "[Lcom.sun.cb.LineItemBean;" is the JVM binary name of LineItemBean[], which
 		// Class.forName accepts.
-		registerSerializer(mapping2, lineItemBeanArrayClass == null ? lineItemBeanArrayClass = classForName("[Lcom.sun.cb.LineItemBean;") : lineItemBeanArrayClass, typeQName, intSer);
+		registerSerializer(mapping, lineItemBeanArrayClass == null ? lineItemBeanArrayClass = classForName("[Lcom.sun.cb.LineItemBean;") : lineItemBeanArrayClass, typeQName, intSer);
 
         typeQName = new QName("urn:Foo", "placeOrderResponse");
 		ser = new SupplierIF_placeOrder_ResponseStruct_SOAPSerializer(typeQName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		intSer = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-		registerSerializer(mapping2, placeOrderResponseStructClass == null ? placeOrderResponseStructClass = classForName("com.sun.cb.SupplierIF_placeOrder_ResponseStruct") : placeOrderResponseStructClass, typeQName, intSer);
+		registerSerializer(mapping, placeOrderResponseStructClass == null ? placeOrderResponseStructClass = classForName("com.sun.cb.SupplierIF_placeOrder_ResponseStruct") : placeOrderResponseStructClass, typeQName, intSer);
 
         typeQName = new QName("urn:Foo", "getPriceList");
 		ser = new SupplierIF_getPriceList_RequestStruct_SOAPSerializer(typeQName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		intSer = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-		registerSerializer(mapping2, getPriceListRequestStructClass == null ? getPriceListRequestStructClass = classForName("com.sun.cb.SupplierIF_getPriceList_RequestStruct") : getPriceListRequestStructClass, typeQName, intSer);
+		registerSerializer(mapping, getPriceListRequestStructClass == null ? getPriceListRequestStructClass = classForName("com.sun.cb.SupplierIF_getPriceList_RequestStruct") : getPriceListRequestStructClass, typeQName, intSer);
 
         typeQName = new QName("urn:Foo", "placeOrder");
 		ser = new SupplierIF_placeOrder_RequestStruct_SOAPSerializer(typeQName, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 		intSer = new ReferenceableSerializerImpl(false, ser, SOAPVersion.SOAP_11);
-		registerSerializer(mapping2, placeOrderRequestStructClass == null ? placeOrderRequestStructClass = classForName("com.sun.cb.SupplierIF_placeOrder_RequestStruct") : placeOrderRequestStructClass, typeQName, intSer);
+		registerSerializer(mapping, placeOrderRequestStructClass == null ? placeOrderRequestStructClass = classForName("com.sun.cb.SupplierIF_placeOrder_RequestStruct") : placeOrderRequestStructClass, typeQName, intSer);
 
         typeQName = new QName("urn:Foo", "ArrayOfPriceItemBean");
         elemName = new QName("", "item");
         elemType = new QName("urn:Foo", "PriceItemBean");
 		ser = new ObjectArraySerializer(typeQName, true, true, "http://schemas.xmlsoap.org/soap/encoding/", elemName, elemType, priceItemBeanClass == null ? priceItemBeanClass = classForName("com.sun.cb.PriceItemBean") : priceItemBeanClass, 1, null, SOAPVersion.SOAP_11);
 		intSer = new ReferenceableSerializerImpl(true, ser, SOAPVersion.SOAP_11);
-		registerSerializer(mapping2, priceItemBeanArrayClass == null ? priceItemBeanArrayClass = classForName("[Lcom.sun.cb.PriceItemBean;") : priceItemBeanArrayClass, typeQName, intSer);
+		registerSerializer(mapping, priceItemBeanArrayClass == null ? priceItemBeanArrayClass = classForName("[Lcom.sun.cb.PriceItemBean;") : priceItemBeanArrayClass, typeQName, intSer);
 
 		return registry;
 	}
 
 	private static void registerSerializer(TypeMapping mapping, Class type, QName qName, Serializer serializer) {
 		// One object serves as both serializer and deserializer through singleton factories, so
-		// every use shares that instance. The cast goes through Object because Serializer and
-		// Deserializer are unrelated interfaces. It succeeds only for objects that implement both.
-		mapping.register(type, qName, new SingletonSerializerFactory(serializer), new SingletonDeserializerFactory((Deserializer)(Object)serializer));
+		// every use shares that instance. The cast succeeds only for objects that implement both
+		// Serializer and Deserializer.
+		mapping.register(type, qName, new SingletonSerializerFactory(serializer), new SingletonDeserializerFactory((Deserializer)serializer));
 	}
 
 	static Class classForName(String s) {
