@@ -82,19 +82,16 @@ public class SupplierIF_Stub extends StubBase implements com.sun.cb.SupplierIF {
 			  _send((String)_getProperty("javax.xml.rpc.service.endpoint.address"), _state);
 
                
-					 Object myResult_RESPONSE_tmp = null;
 					  // This is the body block stored by _deserialize_getPriceList during _send.
 					  Object _responseObj = _state.getResponse().getBody().getValue();
 					  SupplierIF_getPriceList_ResponseStruct myResult_RESPONSE;
 					  // The body value can arrive either as the finished struct or as a
 					  // deserialization state. In the second case, its built instance is taken.
 					  if (_responseObj instanceof SOAPDeserializationState)
-						  myResult_RESPONSE_tmp = (SupplierIF_getPriceList_ResponseStruct)((SOAPDeserializationState)_responseObj).getInstance();
+						  myResult_RESPONSE = (SupplierIF_getPriceList_ResponseStruct)((SOAPDeserializationState)_responseObj).getInstance();
 					  else
-						  myResult_RESPONSE_tmp = (SupplierIF_getPriceList_ResponseStruct)_responseObj;
-					 myResult_RESPONSE = (SupplierIF_getPriceList_ResponseStruct)myResult_RESPONSE_tmp;
- com.sun.cb.PriceListBean myResult_tmp =  myResult_RESPONSE.getResult();
-com.sun.cb.PriceListBean myResult = (com.sun.cb.PriceListBean)myResult_tmp;
+						  myResult_RESPONSE = (SupplierIF_getPriceList_ResponseStruct)_responseObj;
+					 com.sun.cb.PriceListBean myResult = myResult_RESPONSE.getResult();
 
               return myResult;
           }
@@ -156,16 +153,13 @@ com.sun.cb.PriceListBean myResult = (com.sun.cb.PriceListBean)myResult_tmp;
 			  _send((String)_getProperty("javax.xml.rpc.service.endpoint.address"), _state);
 
                
-					 Object myResult_RESPONSE_tmp = null;
 					  Object _responseObj = _state.getResponse().getBody().getValue();
 					  SupplierIF_placeOrder_ResponseStruct myResult_RESPONSE;
 					  if (_responseObj instanceof SOAPDeserializationState)
-						  myResult_RESPONSE_tmp = (SupplierIF_placeOrder_ResponseStruct)((SOAPDeserializationState)_responseObj).getInstance();
+						  myResult_RESPONSE = (SupplierIF_placeOrder_ResponseStruct)((SOAPDeserializationState)_responseObj).getInstance();
 					  else
-						  myResult_RESPONSE_tmp = (SupplierIF_placeOrder_ResponseStruct)_responseObj;
-					 myResult_RESPONSE = (SupplierIF_placeOrder_ResponseStruct)myResult_RESPONSE_tmp;
- com.sun.cb.ConfirmationBean myResult_tmp =  myResult_RESPONSE.getResult();
-com.sun.cb.ConfirmationBean myResult = (com.sun.cb.ConfirmationBean)myResult_tmp;
+						  myResult_RESPONSE = (SupplierIF_placeOrder_ResponseStruct)_responseObj;
+					 com.sun.cb.ConfirmationBean myResult = myResult_RESPONSE.getResult();
 
               return myResult;
           }
